@@ -1,0 +1,6 @@
+package com.almefen.beauty.detector.prank.eutraled;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
