@@ -31,8 +31,8 @@ public class Beauty_Activity extends Activity {
 		// This must come after setContentView, because the banner view is looked up in the
 		// inflated layout.
 		BannerAdmob();
-		short_name=(TextView)findViewById(R.id.short_name);
-		full_name=(TextView)findViewById(R.id.full_name);
+		short_name=findViewById(R.id.short_name);
+		full_name=findViewById(R.id.full_name);
 		short_name.setTextSize(50);
 		full_name.setTextSize(25);
 		Random randomNum=new Random();
@@ -132,7 +132,7 @@ public class Beauty_Activity extends Activity {
          });
       }
 	public void BannerAdmob() {
-		 AdView adView = (AdView) findViewById(R.id.adView);
+		 AdView adView = findViewById(R.id.adView);
 	     AdRequest adRequest = new AdRequest.Builder().build();
 	     adView.loadAd(adRequest);
 		}

@@ -59,10 +59,10 @@ public class VoiceMood_Activity extends Activity  {
 			return true;
 		}
 		public void initializeComponents() {
-		    result = (Button) findViewById(R.id.result);
+		    result = findViewById(R.id.result);
 			result.setText("Voice Beauty Detector");
 			result.setTextSize(28);
-		    videoSurface = (VideoView) findViewById(R.id.video_surface);
+		    videoSurface = findViewById(R.id.video_surface);
 		    MediaController mediaController = new MediaController(this);
 		    mediaController.setVisibility(VideoView.VISIBLE);
 		    
@@ -89,7 +89,7 @@ public class VoiceMood_Activity extends Activity  {
 	    	// 1337 must match the request code passed to startActivityForResult in
 	    	// unlockScreenWithVoice.
 	    	if (requestCode == 1337 && resultCode == RESULT_OK) {
-				thingsYouSaid = (ArrayList<String>) data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+				thingsYouSaid = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 				String textToResult = null;
 				// textToResult stays null and count stays 0, so the first recognized phrase always
 				// opens the result screen and ends the loop.
@@ -209,7 +209,7 @@ public class VoiceMood_Activity extends Activity  {
          });
       }
 	public void BannerAdmob() {
-		 AdView adView = (AdView) findViewById(R.id.adView);
+		 AdView adView = findViewById(R.id.adView);
 	     AdRequest adRequest = new AdRequest.Builder().build();
 	     adView.loadAd(adRequest);
 		}
