@@ -22,7 +22,7 @@ import java.util.Random;
 public class Beauty_Activity extends Activity {
 	private TextView short_name,full_name;
 	  private StartAppAd startAppAd = new StartAppAd(this);
-	  private com.google.android.gms.ads.doubleclick.PublisherInterstitialAd interstitialAd;
+	  private PublisherInterstitialAd interstitialAd;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

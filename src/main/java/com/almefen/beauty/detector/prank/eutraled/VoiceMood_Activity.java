@@ -38,7 +38,7 @@ import java.util.List;
 public class VoiceMood_Activity extends Activity  {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	private Button result;
-	private com.google.android.gms.ads.doubleclick.PublisherInterstitialAd interstitialAd;
+	private PublisherInterstitialAd interstitialAd;
 	SharedPreferences prefs;
 	Thread th;
 		  Handler handl;
