@@ -126,8 +126,6 @@ public class VoiceMood_Activity extends Activity  {
 								editor.putInt("cou", ct+1);
 								editor.commit();								
 								
-								int c=prefs.getInt("cou", 1);
-								
 								Intent i1=new Intent(VoiceMood_Activity.this,Beauty_Activity.class);
 								startActivity(i1);
 								finish();
